@@ -26,11 +26,12 @@ public class WorkflowObjectExample implements WorkflowObjectInterface {
     private String appPassword;
 
     /**
-     * The arguments are not stored, so accountID, appID and appPassword stay null until their
-     * setters are called. accountName is only ever set through setAccountName.
+     * Stores accountID, appID and appPassword. accountName is only ever set through setAccountName.
      */
     public WorkflowObjectExample(String accountID, String appId, String appPassword) {
-
+        this.accountID = accountID;
+        this.appID = appId;
+        this.appPassword = appPassword;
     }
 
 

@@ -1,0 +1,5 @@
+package com.unicom.ucloud.workflow.objects;
+
+public class ProcessInstance {
+
+}
