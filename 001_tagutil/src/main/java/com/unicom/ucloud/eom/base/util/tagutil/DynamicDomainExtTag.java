@@ -986,7 +986,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				}
 				if (baseDynamicModel != null) {
 					htmlstr.append("<input type=\""+"hidden"+"\" name=\""+this.propName+
-							"["+n+"].fieldId\" value=\""+baseDynamicModel.getFieldId()+"\">");
+							"["+n+"].fieldId\" value=\""+((BaseDynamicModel) resultList.get(n)).getFieldId()+"\">");
 				}
 				for (int k = 0; k < tabletr; k++) {
 					htmlstr.append("<td class=\"add_tableDyn_td\">");
@@ -1002,7 +1002,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				for (int m = 0; m < tabletr; m++) {
 					htmlstr.append(this.getDraftInputString(inputtype[m], name[m],
 							domainEntity, this.propName, "0",((ArrayList)temp.get(n)
-							).get(m).toString(), n, "N",onClickFunction[n],alts[n]));
+							).get(m).toString(), n, "N",onClickFunction[m],alts[m]));
 				}
 				if (cnname.length % 2 == 0) {
 					htmlstrHead.append("<td class=\"add_tableDyn_td\">");
@@ -1022,7 +1022,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				for (int m = tabletr; m < name.length; m++) {
 					htmlstr.append(this.getDraftInputString(inputtype[m], name[m],
 							domainEntity, this.propName, "0",((ArrayList)temp.get(n)
-							).get(m).toString(), n, "N",onClickFunction[n],alts[n]));
+							).get(m).toString(), n, "N",onClickFunction[m],alts[m]));
 				}
 				if(n>0){
 					htmlstr.append("<td id=\"" +this.propName+ 
@@ -1131,7 +1131,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			}
 			if (baseDynamicModel != null) {
 				htmlstr.append("<input type=\""+"hidden"+"\" name=\""+this.propName+
-						"["+n+"].fieldId\" value=\""+baseDynamicModel.getFieldId()+"\">");
+						"["+n+"].fieldId\" value=\""+((BaseDynamicModel) resultList.get(n)).getFieldId()+"\">");
 				}
 			for (int k = 0; k < tabletr; k++) {
 				htmlstr.append("<td class=\"add_tableDyn_td\">");
@@ -1147,7 +1147,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			for (int i = 0; i < tabletr; i++) {
 				htmlstr.append(this.getDraftInputString(inputtype[i], name[i],
 						domainEntity, this.propName, "0",((ArrayList)temp.get(n)
-						).get(i).toString(), n, "N",onClickFunction[n],alts[n]));
+						).get(i).toString(), n, "N",onClickFunction[i],alts[i]));
 			}
 			htmlstr.append("</tr>");
 			htmlstr.append("<tr>");
@@ -1161,7 +1161,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			for (int i = tabletr; i < cnname.length / 2; i++) {
 				htmlstr.append(this.getDraftInputString(inputtype[i], name[i],
 						domainEntity, this.propName, "0",((ArrayList)temp.get(n)
-						).get(i).toString(), n, "N",onClickFunction[n],alts[n]));
+						).get(i).toString(), n, "N",onClickFunction[i],alts[i]));
 			}
 			htmlstr.append("<td class=\"add_tableDyn_td\">");
 			htmlstr.append("</td>");
@@ -1179,7 +1179,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			for (int i =  tabletr + 4; i <= cnname.length / 2 + 4; i++) {
 				htmlstr.append(this.getDraftInputString(inputtype[i], name[i],
 						domainEntity, this.propName, "0",((ArrayList)temp.get(n)
-						).get(i).toString(), n, "N",onClickFunction[n],alts[n]));
+						).get(i).toString(), n, "N",onClickFunction[i],alts[i]));
 			}
 			htmlstrHead.append("<td class=\"add_tableDyn_td\">");
 			htmlstrHead.append("</td>");
@@ -1198,7 +1198,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			for (int i =  tabletr + 9; i < cnname.length / 2 + 9; i++) {
 				htmlstr.append(this.getDraftInputString(inputtype[i], name[i],
 						domainEntity, this.propName, "0",((ArrayList)temp.get(n)
-						).get(i).toString(), n, "N",onClickFunction[n],alts[n]));
+						).get(i).toString(), n, "N",onClickFunction[i],alts[i]));
 			}
 			if(n>0){
 				htmlstr.append("<td id=\"" +this.propName+ 
