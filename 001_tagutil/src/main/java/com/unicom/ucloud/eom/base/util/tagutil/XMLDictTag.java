@@ -10,7 +10,7 @@ import java.util.List;
 public class XMLDictTag {
 
 	public String getXMLDictString(String fileName, String type, String showFlag, String fieldName, String value) {
-		List options = XMLProperties.getProperty(fileName + ".xml", type + ";option", "value;text");
+		List options = getDictOptions(fileName, type);
 		if ("detail".equalsIgnoreCase(showFlag)) {
 			for (Object option : options) {
 				HashMap map = (HashMap) option;
@@ -21,6 +21,13 @@ public class XMLDictTag {
 			return escapeHtml(value);
 		}
 		return "<select name=\"" + escapeHtml(fieldName) + "\">" + getOptions(options, value) + "</select>";
+	}
+
+	/**
+	 * 字典type的各选项(value、text)
+	 */
+	protected static List getDictOptions(String fileName, String type) {
+		return XMLProperties.getProperty(fileName + ".xml", type + ";option", "value;text");
 	}
 
 	/**

@@ -11,7 +11,7 @@ public class XMLDictTagLocal extends XMLDictTag {
 	public String getXMLDictStringToJs(String fileName, String type, String showFlag, String propName,
 			String value, String[] cnname) {
 		String index = cnname.length > 9 ? "['+i+']" : "['+k+']";
-		String options = getOptions(XMLProperties.getProperty(fileName + ".xml", type + ";option", "value;text"), value);
+		String options = getOptions(getDictOptions(fileName, type), value);
 		return "<select name=\"" + escapeJs(escapeHtml(propName)) + index + "\">" + escapeJs(options) + "</select>";
 	}
 
