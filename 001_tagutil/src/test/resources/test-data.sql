@@ -5,7 +5,8 @@ CREATE TABLE IF NOT EXISTS T_EOM_DYN_DEMO (
 MERGE INTO T_EOM_DYN_DEMO KEY(FIELD_ID) VALUES
   (501, 7, 'main', 'Demo', 'router<1>', '101', TIMESTAMP '2026-05-01 10:20:30', 'first'),
   (502, 7, 'main', 'Demo', 'switch', '102', TIMESTAMP '2026-06-02 08:00:00', 'second'),
-  (503, 7, 'sub', 'Demo', 'other flag', '101', TIMESTAMP '2026-06-02 08:00:00', 'not main');
+  (503, 7, 'sub', 'Demo', 'other flag', '101', TIMESTAMP '2026-06-02 08:00:00', 'not main'),
+  (504, 7, 'main', 'Demo', 'hub', '101', NULL, NULL);
 MERGE INTO T_EOM_ATTACHMENT KEY(ATTACHMENT_ID) VALUES
   (31, 'plan.doc', 3, 9, 1, 'WO-9'),
   (32, 'a<b>.txt', 7, 9, 1, 'WO-9'),

@@ -176,7 +176,7 @@ public class DynamicDomainExtTag extends TagSupport {
 					htmlstr.append("<input type=\"hidden\" name=\""+this.propName+"["+i+"].fieldFlag\""+" value=\""+this.domainName+"\">");
 					// temp holds one list, temp1, that is filled in name[] order and later read as
 					// temp.get(0).get(k). Position k lines up with name[k] only when every getter
-					// in this loop returns a value.
+					// in this loop is found and called.
 					List temp = new ArrayList();
 					List temp1 = new ArrayList();
 					temp.add(temp1);
@@ -192,10 +192,8 @@ public class DynamicDomainExtTag extends TagSupport {
 							// and that field's value is skipped.
 							method = c.getClass().getMethod("get"+StaticMethod.firstToUpperCase(name[j]),null);
 							Object output = method.invoke(c);
-							// A getter that returns null throws NullPointerException here. None of
-							// the catches below handle it, so it reaches doStartTag's catch and
-							// the tag writes nothing.
-							temp1.add(output.toString());
+							// A getter that returns null gives an empty string.
+							temp1.add(StaticMethod.null2String(output));
 						}catch (SecurityException e) {
 							e.printStackTrace();						
 						} catch (NoSuchMethodException e) {							
@@ -287,7 +285,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				try{
 					method = c.getClass().getMethod("get"+StaticMethod.firstToUpperCase(name[j]),null);
 					Object output = method.invoke(c);
-					htmlstr.append(getDetailString(inputtype[j], name[j], domainEntity, propName, "1",output.toString(),i)); //获取值
+					htmlstr.append(getDetailString(inputtype[j], name[j], domainEntity, propName, "1",StaticMethod.null2String(output),i)); //获取值
 				}catch (SecurityException e) {
 					e.printStackTrace();						
 				} catch (NoSuchMethodException e) {							
@@ -959,7 +957,7 @@ public class DynamicDomainExtTag extends TagSupport {
 					try {
 						method = baseDynamicModel.getClass().getMethod("get"+StaticMethod.firstToUpperCase(name[j]),null);
 						Object output = method.invoke(baseDynamicModel);
-						list.add(output.toString());
+						list.add(StaticMethod.null2String(output));
 					} catch (SecurityException e) {
 						e.printStackTrace();						
 					} catch (NoSuchMethodException e) {							
@@ -1106,7 +1104,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				try {
 					method = baseDynamicModel.getClass().getMethod("get"+StaticMethod.firstToUpperCase(name[j]),null);
 					Object output = method.invoke(baseDynamicModel);
-					list.add(output.toString());
+					list.add(StaticMethod.null2String(output));
 				} catch (SecurityException e) {
 					e.printStackTrace();						
 				} catch (NoSuchMethodException e) {							
@@ -1511,7 +1509,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			try {
 				method = baseDynamicModel.getClass().getMethod("get"+StaticMethod.firstToUpperCase(name[j]),null);
 				Object output = method.invoke(baseDynamicModel);
-				list.add(output.toString());
+				list.add(StaticMethod.null2String(output));
 			} catch (SecurityException e) {
 				e.printStackTrace();						
 			} catch (NoSuchMethodException e) {							

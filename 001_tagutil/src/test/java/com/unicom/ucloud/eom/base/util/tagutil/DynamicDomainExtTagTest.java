@@ -41,11 +41,14 @@ public class DynamicDomainExtTagTest extends TagTestSupport {
 		assertTrue(draft.contains("name=\"device[0].startTime\" value=\"2026-05-01 10:20:30\""));
 		assertTrue(draft.contains("delInfo('mainDemodevice[1]','502','T_EOM_DYN_DEMO','null')"));
 		assertFalse(draft.contains("other flag"));
+		assertTrue(draft.contains("name=\"device[2].deviceName\"  dfValidate=\"v1\" value=\"hub\">"));
+		assertTrue(draft.contains("name=\"device[2].startTime\" value=\"\""));
 
 		String detail = table("device", "detail", "3", "7");
 		assertTrue(detail.contains("<tr><td class=\"content\">router&lt;1&gt;</td><td class=\"content\">是</td>"
 				+ "<td class=\"content\">2026-05-01 10:20:30</td></tr>"));
 		assertTrue(detail.contains("<td class=\"content\">否</td>"));
+		assertTrue(detail.contains("<tr><td class=\"content\">hub</td><td class=\"content\">是</td><td class=\"content\"></td></tr>"));
 		assertEquals("", table("device", null, "3", "7"));
 	}
 
@@ -58,15 +61,18 @@ public class DynamicDomainExtTagTest extends TagTestSupport {
 		assertTrue(blank.contains("onclick=\"addDyparts(this);\""));
 
 		String draft = table("parts", "draft", "6", "7");
-		assertTrue(draft.contains("var k=2;"));
+		assertTrue(draft.contains("var k=3;"));
 		assertTrue(draft.contains("name=\"parts[0].fieldId\" value=\"501\">"));
 		assertTrue(draft.contains("name=\"parts[1].fieldId\" value=\"502\">"));
 		assertTrue(draft.contains("name=\"parts[1].remark\"  dfValidate=\"a2\" value=\"second\">"));
 		assertTrue(draft.contains("name=\"parts[1].remark\"  dfValidate=\"a4\" value=\"second\">"));
 		assertTrue(draft.contains("onclick=\"delDy(this);\" style=\"cursor:pointer;\">删除</td>"));
+		assertTrue(draft.contains("name=\"parts[2].deviceName\"  dfValidate=\"a0\" value=\"hub\">"));
+		assertTrue(draft.contains("name=\"parts[2].remark\"  dfValidate=\"a2\" value=\"\">"));
 
 		String detail = table("parts", "detail", "6", "7");
 		assertTrue(detail.contains("<td class=\"content\">switch</td><td class=\"content\">否</td><td class=\"content\">second</td>"));
+		assertTrue(detail.contains("<td class=\"content\">hub</td><td class=\"content\">是</td><td class=\"content\"></td>"));
 	}
 
 	@Test
@@ -80,7 +86,7 @@ public class DynamicDomainExtTagTest extends TagTestSupport {
 		}
 
 		String draft = table("more", "draft", "10", "7");
-		assertTrue(draft.contains("var i=2;"));
+		assertTrue(draft.contains("var i=3;"));
 		assertTrue(draft.contains("name=\"more[1].fieldId\" value=\"502\">"));
 		assertTrue(draft.contains("name=\"more[1].deviceName\"  dfValidate=\"m16\" value=\"switch\">"));
 		assertTrue(draft.contains("<option value=\"102\" selected=\"selected\">"));
