@@ -8,6 +8,7 @@ import com.unicom.ucloud.eom.base.util.StaticMethod;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -175,8 +176,8 @@ public class DynamicDomainExtTag extends TagSupport {
 					htmlstr.append("<input type=\"hidden\" name=\""+this.propName+"["+i+"].fieldType\""+" value=\""+this.mainLinkFlag+"\">");
 					htmlstr.append("<input type=\"hidden\" name=\""+this.propName+"["+i+"].fieldFlag\""+" value=\""+this.domainName+"\">");
 					// temp holds one list, temp1, that is filled in name[] order and later read as
-					// temp.get(0).get(k). Position k lines up with name[k] only when every getter
-					// in this loop is found and called.
+					// temp.get(0).get(k). A name with no getter gives an empty string, so position
+					// k lines up with name[k] unless a getter cannot be called.
 					List temp = new ArrayList();
 					List temp1 = new ArrayList();
 					temp.add(temp1);
@@ -188,8 +189,8 @@ public class DynamicDomainExtTag extends TagSupport {
 						try{
 							// Each name from the XML must match a public no-argument getter on the
 							// model class: "get" followed by name[j] after
-							// StaticMethod.firstToUpperCase. Reflection errors are only printed,
-							// and that field's value is skipped.
+							// StaticMethod.firstToUpperCase. A missing getter gives an empty value;
+							// other reflection errors are only printed, and the value is skipped.
 							method = c.getClass().getMethod("get"+StaticMethod.firstToUpperCase(name[j]),null);
 							Object output = method.invoke(c);
 							// A getter that returns null gives an empty string.
@@ -198,6 +199,7 @@ public class DynamicDomainExtTag extends TagSupport {
 							e.printStackTrace();						
 						} catch (NoSuchMethodException e) {							
 							e.printStackTrace();
+							temp1.add("");
 						} catch (IllegalArgumentException e) {
 							e.printStackTrace();
 						} catch (IllegalAccessException e) {
@@ -271,8 +273,8 @@ public class DynamicDomainExtTag extends TagSupport {
 	}
 	
 	/**
-	 * Appends one <tr> per record, with cells in name[] order. A field whose getter fails gets no
-	 * cell, and a user or dept field gets no cell from getDetailString.
+	 * Appends one <tr> per record, with cells in name[] order. A field with no getter gets an empty
+	 * value, and a user or dept field gets no cell from getDetailString.
 	 */
 	public StringBuffer getReflectValue(List resultList, String[] name,
 			StringBuffer htmlstr, String[] inputtype,
@@ -290,6 +292,7 @@ public class DynamicDomainExtTag extends TagSupport {
 					e.printStackTrace();						
 				} catch (NoSuchMethodException e) {							
 					e.printStackTrace();
+					htmlstr.append(getDetailString(inputtype[j], name[j], domainEntity, propName, "1", "", i));
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (IllegalAccessException e) {
@@ -962,6 +965,7 @@ public class DynamicDomainExtTag extends TagSupport {
 						e.printStackTrace();						
 					} catch (NoSuchMethodException e) {							
 						e.printStackTrace();
+						list.add("");
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (IllegalAccessException e) {
@@ -1081,8 +1085,8 @@ public class DynamicDomainExtTag extends TagSupport {
 	}
 
     /**
-     * Draft layout for more than 9 fields. The label and input rows cover ranges of field indexes,
-     * with fixed offsets of 4 and 9 where the third and fourth pairs of rows start.
+     * Draft layout for more than 9 fields. The label and input rows cover ranges of field indexes:
+     * [0, tabletr), [tabletr, n/2), [n/2, n/2 + tabletr) and [n/2 + tabletr, n) for n fields.
      */
     public void showMulDraftMorePage(String[] cnname,List resultList,
     		String domainEntity,String[] name,String[] inputtype,
@@ -1109,6 +1113,7 @@ public class DynamicDomainExtTag extends TagSupport {
 					e.printStackTrace();						
 				} catch (NoSuchMethodException e) {							
 					e.printStackTrace();
+					list.add("");
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (IllegalAccessException e) {
@@ -1118,6 +1123,10 @@ public class DynamicDomainExtTag extends TagSupport {
 				}
 			}
 			temp.add(list);
+		}
+		// With no stored records one blank entry stands in their place, as in showMulDraftPage.
+		if (temp.isEmpty()) {
+			temp.add(new ArrayList(Collections.nCopies(name.length, "")));
 		}
 		getJSStringDraft(cnname,resultList,domainEntity,name,inputtype,trtype,
 				colspan,onClickFunction,alts,htmlstr,temp.size());
@@ -1166,7 +1175,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			htmlstr.append("</tr>");
 			htmlstr.append("<tr>");
 	
-			for (int k =  tabletr + 4; k <= cnname.length / 2 + 4; k++) {
+			for (int k =  cnname.length / 2; k < cnname.length / 2 + tabletr; k++) {
 				htmlstr.append("<td class=\"add_tableDyn_td\">");
 				htmlstr.append(cnname[k]);
 				htmlstr.append("</td>");
@@ -1174,7 +1183,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			htmlstr.append("</tr>");
 			htmlstr.append("<tr>");
 	
-			for (int i =  tabletr + 4; i <= cnname.length / 2 + 4; i++) {
+			for (int i =  cnname.length / 2; i < cnname.length / 2 + tabletr; i++) {
 				htmlstr.append(this.getDraftInputString(inputtype[i], name[i],
 						domainEntity, this.propName, "0",((ArrayList)temp.get(n)
 						).get(i).toString(), n, "N",onClickFunction[i],alts[i]));
@@ -1184,7 +1193,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			htmlstr.append("</tr>");
 			htmlstr.append("<tr>");
 	
-			for (int k =  tabletr + 9; k < cnname.length / 2 + 9; k++) {
+			for (int k =  cnname.length / 2 + tabletr; k < cnname.length; k++) {
 				htmlstr.append("<td class=\"add_tableDyn_td\">");
 				htmlstr.append(cnname[k]);
 				htmlstr.append("</td>");
@@ -1193,7 +1202,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			htmlstr.append("</tr>");
 			htmlstr.append("<tr>");
 	
-			for (int i =  tabletr + 9; i < cnname.length / 2 + 9; i++) {
+			for (int i =  cnname.length / 2 + tabletr; i < cnname.length; i++) {
 				htmlstr.append(this.getDraftInputString(inputtype[i], name[i],
 						domainEntity, this.propName, "0",((ArrayList)temp.get(n)
 						).get(i).toString(), n, "N",onClickFunction[i],alts[i]));
@@ -1264,7 +1273,7 @@ public class DynamicDomainExtTag extends TagSupport {
     }
     
     /**
-     * Read-only version of the more-than-9-fields layout, using the same offsets 4 and 9 as the
+     * Read-only version of the more-than-9-fields layout, using the same index ranges as the
      * draft version.
      */
     public void showMulDetailMorePage(String[] cnname, List resultList,
@@ -1309,7 +1318,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				htmlstr.append("</td>");
 				htmlstr.append("</tr>");
 				htmlstr.append("<tr>");
-				for (int k = tabletr + 4; k < cnname.length / 2 + 5; k++) {
+				for (int k = cnname.length / 2; k < cnname.length / 2 + tabletr; k++) {
 					htmlstr.append("<td class=\"add_tableDyn_td\">");
 					htmlstr.append(cnname[k]);
 					htmlstr.append("</td>");
@@ -1318,7 +1327,7 @@ public class DynamicDomainExtTag extends TagSupport {
 
 				htmlstr.append("<tr>");
 
-				for (int m = tabletr + 4; m < name.length / 2 + 5; m++) {
+				for (int m = name.length / 2; m < name.length / 2 + tabletr; m++) {
 					htmlstr
 							.append(this.getDetailString(inputtype[m], name[m],
 									domainEntity, this.propName, "1",((ArrayList)temp.get(n)
@@ -1326,7 +1335,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				}
 				htmlstr.append("</tr>");
 				htmlstr.append("<tr>");
-				for (int k = tabletr + 9; k < cnname.length / 2 + 9; k++) {
+				for (int k = cnname.length / 2 + tabletr; k < cnname.length; k++) {
 					htmlstr.append("<td class=\"add_tableDyn_td\">");
 					htmlstr.append(cnname[k]);
 					htmlstr.append("</td>");
@@ -1337,7 +1346,7 @@ public class DynamicDomainExtTag extends TagSupport {
 
 				htmlstr.append("<tr>");
 
-				for (int m = tabletr + 9; m < name.length / 2 + 9; m++) {
+				for (int m = name.length / 2 + tabletr; m < name.length; m++) {
 					htmlstr
 							.append(this.getDetailString(inputtype[m], name[m],
 									domainEntity, this.propName, "1",((ArrayList)temp.get(n)
@@ -1408,7 +1417,7 @@ public class DynamicDomainExtTag extends TagSupport {
     }
     
     /**
-     * New-entry layout for more than 9 fields. It uses the same index ranges and offsets as
+     * New-entry layout for more than 9 fields. It uses the same index ranges as
      * showMulDraftMorePage, with empty inputs.
      */
     public void showMulNewMorePage(String[] cnname,List resultList,
@@ -1457,7 +1466,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int k =  tabletr + 4; k <= cnname.length / 2 + 4; k++) {
+		for (int k =  cnname.length / 2; k < cnname.length / 2 + tabletr; k++) {
 			htmlstr.append("<td class=\"add_tableDyn_td\">");
 			htmlstr.append(cnname[k]);
 			htmlstr.append("</td>");
@@ -1465,7 +1474,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int i =  tabletr + 4; i <= cnname.length / 2 + 4; i++) {
+		for (int i =  cnname.length / 2; i < cnname.length / 2 + tabletr; i++) {
 			htmlstr.append(getInputString(inputtype[i], name[i],
 					domainEntity, this.propName, "0",onClickFunction[i],alts[i]));
 		}
@@ -1476,7 +1485,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int k =  tabletr + 9; k < cnname.length / 2 + 9; k++) {
+		for (int k =  cnname.length / 2 + tabletr; k < cnname.length; k++) {
 			htmlstr.append("<td class=\"add_tableDyn_td\">");
 			htmlstr.append(cnname[k]);
 			htmlstr.append("</td>");
@@ -1485,7 +1494,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int i =  tabletr + 9; i < cnname.length / 2 + 9; i++) {
+		for (int i =  cnname.length / 2 + tabletr; i < cnname.length; i++) {
 			htmlstr.append(getInputString(inputtype[i], name[i],
 					domainEntity, this.propName, "0",onClickFunction[i],alts[i]));
 		}
@@ -1514,6 +1523,7 @@ public class DynamicDomainExtTag extends TagSupport {
 				e.printStackTrace();						
 			} catch (NoSuchMethodException e) {							
 				e.printStackTrace();
+				list.add("");
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {
@@ -1542,11 +1552,9 @@ public class DynamicDomainExtTag extends TagSupport {
 			}
 			
 			htmlstr.append("function addDy" + propName + "(addTable){\r\n");
-			// Picks the template by count rather than by field count, while the counter variable
-			// above is picked by field count. A count of 10 pairs with addMulMoreDyTable, which
-			// writes '+i+', and that matches only when there are more than 9 fields.
-			// Integer.parseInt throws on a non-numeric count.
-			if(Integer.parseInt(this.count)==10){
+			// Picks the template by field count, as the counter variable above is picked:
+			// addMulMoreDyTable writes '+i+' for more than 9 fields, addMulDyTable '+k+' otherwise.
+			if(cnname.length > 9){
 				// The template is placed between single quotes in a JavaScript call, so no single
 				// quote or line break may appear in it. The new table is appended to the fourth
 				// ancestor of the clicked add cell.
@@ -1591,7 +1599,7 @@ public class DynamicDomainExtTag extends TagSupport {
 			}
 			
 			htmlstr.append("function addDy" + propName + "(addTable){\r\n");
-			if(Integer.parseInt(this.count)==10){
+			if(cnname.length > 9){
 				htmlstr.append("$(addTable).parent().parent().parent().parent().append('"
 					+ this.addMulMoreDyTable(cnname,resultList,domainEntity,name,inputtype,trtype,colspan,onClickFunction,alts)
 					+ "');\r\n");
@@ -1689,7 +1697,7 @@ public class DynamicDomainExtTag extends TagSupport {
 	
 	/**
 	 * Template for one extra table, used when there are more than 9 fields. It uses '+i+' and the
-	 * same tabletr and offsets as the server-rendered first table.
+	 * same tabletr and index ranges as the server-rendered first table.
 	 */
 	public String addMulMoreDyTable(String[] cnname,List resultList,
     		String domainEntity,String[] name,String[] inputtype,
@@ -1751,7 +1759,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int k =  tabletr + 4; k <= cnname.length / 2 + 4; k++) {
+		for (int k =  cnname.length / 2; k < cnname.length / 2 + tabletr; k++) {
 			htmlstr.append("<td class=\"add_tableDyn_td\">");
 			htmlstr.append(cnname[k]);
 			htmlstr.append("</td>");
@@ -1759,7 +1767,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int i =  tabletr + 4; i <= cnname.length / 2 + 4; i++) {
+		for (int i =  cnname.length / 2; i < cnname.length / 2 + tabletr; i++) {
 			htmlstr.append(getInputStringToJs(cnname,inputtype[i], name[i],
 					domainEntity, this.propName, "0",onClickFunction[i],alts[i]));
 		}
@@ -1770,7 +1778,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int k =  tabletr + 9; k < cnname.length / 2 + 9; k++) {
+		for (int k =  cnname.length / 2 + tabletr; k < cnname.length; k++) {
 			htmlstr.append("<td class=\"add_tableDyn_td\">");
 			htmlstr.append(cnname[k]);
 			htmlstr.append("</td>");
@@ -1779,7 +1787,7 @@ public class DynamicDomainExtTag extends TagSupport {
 		htmlstr.append("</tr>");
 		htmlstr.append("<tr>");
 
-		for (int i =  tabletr + 9; i < cnname.length / 2 + 9; i++) {
+		for (int i =  cnname.length / 2 + tabletr; i < cnname.length; i++) {
 			htmlstr.append(getInputStringToJs(cnname,inputtype[i], name[i],
 					domainEntity, this.propName, "0",onClickFunction[i],alts[i]));
 		}

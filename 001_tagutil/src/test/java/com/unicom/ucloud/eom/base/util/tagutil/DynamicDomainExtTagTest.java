@@ -95,4 +95,30 @@ public class DynamicDomainExtTagTest extends TagTestSupport {
 		assertTrue(detail.contains(">c17</td>"));
 		assertTrue(detail.contains("<td class=\"content\">否</td>"));
 	}
+
+	@Test
+	public void tenFieldsShowEachFieldAndADraftWithoutRecordsGetsABlankEntry() throws Exception {
+		for (String[] view : new String[][] { { "new", "" }, { "draft", "7" }, { "draft", "" }, { "detail", "7" } }) {
+			String html = table("ten", view[0], "10", view[1]);
+			for (int n = 0; n < 10; n++) {
+				assertTrue(html.contains(">t" + n + "</td>"));
+			}
+		}
+		assertTrue(table("ten", "draft", "10", "7").contains("name=\"ten[2].remark\"  dfValidate=\"u9\" value=\"\">"));
+		String blank = table("ten", "draft", "10", "");
+		assertTrue(blank.contains("var i=1;"));
+		assertTrue(blank.contains("name=\"ten[0].deviceName\"  dfValidate=\"u0\" value=\"\">"));
+		assertTrue(blank.contains("name=\"ten[0].remark\"  dfValidate=\"u9\" value=\"\">"));
+	}
+
+	@Test
+	public void addRowTemplateUsesTheCounterItDeclares() throws Exception {
+		String fewFields = table("parts", "new", "10", "");
+		assertTrue(fewFields.contains("var k=1;"));
+		assertTrue(fewFields.contains("name=\"parts['+k+'].fieldType\""));
+		assertFalse(fewFields.contains("'+i+'"));
+		String manyFields = table("more", "new", "6", "");
+		assertTrue(manyFields.contains("var i=1;"));
+		assertFalse(manyFields.contains("'+k+'"));
+	}
 }
