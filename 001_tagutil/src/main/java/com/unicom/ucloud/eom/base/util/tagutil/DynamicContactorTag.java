@@ -181,7 +181,7 @@ public class DynamicContactorTag extends TagSupport {
 							+ i
 							+ "\" id=\"select"
 							+ propName
-							+ 0
+							+ i
 							+ "\" onchange=\"contactChange('"
 							+ propName
 							+ "',"
@@ -324,7 +324,6 @@ public class DynamicContactorTag extends TagSupport {
 					// columns (temp size 6), n = 0 and 2 give pairs, and n = 4 gives a single wide
 					// field.
 					for (n = 0; n < temp.size() - 1; n = n + 2) {
-						htmlstr.append("<tr>");
 						// This branch is the single trailing field of an odd count.
 						if (n + 1 == temp.size() - 1) {
 							htmlstr.append("<tr id=\"" + propName + "-" + i
@@ -373,9 +372,8 @@ public class DynamicContactorTag extends TagSupport {
 										alts[n + 1]));
 							}
 						}
-
+						htmlstr.append("</tr>");
 					}
-					htmlstr.append("</tr>");
 				}
 			} else {
 				htmlstr
@@ -480,8 +478,8 @@ public class DynamicContactorTag extends TagSupport {
 					htmlstr.append("</tr>");
 				}
 			}
-			htmlstr.append("</table>");
 		}
+		htmlstr.append("</table>");
 		htmlstr.append("</td></tr>");
 		return htmlstr.toString();
 	}

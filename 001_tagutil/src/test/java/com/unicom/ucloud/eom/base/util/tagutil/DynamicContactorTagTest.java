@@ -46,6 +46,9 @@ public class DynamicContactorTagTest extends TagTestSupport {
 		assertTrue(html.contains("<tr><th >级别</th><td  colspan=\"3\"><select name="));
 		assertTrue(contacts("draft", "2").contains("<tr><th >级别</th><td  colspan=\"3\"><select name="));
 		assertFalse(contacts("detail", "2").contains("<th"));
+		for (String showFlag : new String[] { "new", "draft", "detail" }) {
+			assertTrue(contacts(showFlag, "2").endsWith("</table></td></tr>"));
+		}
 	}
 
 	@Test
