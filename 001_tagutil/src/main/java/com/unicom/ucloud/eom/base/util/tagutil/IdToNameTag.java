@@ -74,7 +74,7 @@ public class IdToNameTag extends TagSupport {
 			// The name is HTML-escaped, and the tag body is always skipped.
 			pageContext.getOut().write(escapeHtml(seach(this.itemId)));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new JspException(e);
 		}
 
 		return SKIP_BODY;
@@ -134,23 +134,23 @@ public class IdToNameTag extends TagSupport {
 				else if (this.type.equals("dict")) {
 					// 字典类型不做转换，返回空串
 				}else if (this.type.equals("userdept")) {
-					// Here tempId is a portal account id passed as text. The account and its user
-					// must exist, because only the org is checked for null.
+					// Here tempId is a portal account id passed as text. An unknown account or user
+					// leaves the result empty.
 					AccountEntity acc = a4Service.findAccountByPortalAccountID(tempId);
 					
-					UserEntity userEntity = a4Service.findUserbyUserID(acc.getCloudUserId());
-					OrgEntity orgEntity = a4Service.findOrgByOrgID(userEntity.getCloudOrgId());
+					UserEntity userEntity = acc == null ? null : a4Service.findUserbyUserID(acc.getCloudUserId());
+					OrgEntity orgEntity = userEntity == null ? null : a4Service.findOrgByOrgID(userEntity.getCloudOrgId());
 					if(orgEntity !=null){
 						result = orgEntity.getOrgNameDisplay();}
 				}else if (this.type.equals("accUser")) {
 					AccountEntity acc = a4Service.findAccountByPortalAccountID(tempId);
-					UserEntity userEntity = a4Service.findUserbyUserID(acc.getCloudUserId());
+					UserEntity userEntity = acc == null ? null : a4Service.findUserbyUserID(acc.getCloudUserId());
 					if(userEntity != null){
 						result = userEntity.getEmpName();}
 				}else if("deptNum".equals(this.type)){
-					// tempId is a user id, and that user must exist.
+					// tempId is a user id; an unknown user leaves the result empty.
 					UserEntity userEntity = a4Service.findUserbyUserID(Integer.parseInt(tempId));
-					OrgEntity orgEntity = a4Service.findOrgByOrgID(userEntity.getCloudOrgId());
+					OrgEntity orgEntity = userEntity == null ? null : a4Service.findOrgByOrgID(userEntity.getCloudOrgId());
 					if(orgEntity != null){
 						result = orgEntity.getOrgNameDisplay();}
 				}else if("mail".equals(this.type)){

@@ -36,5 +36,8 @@ public class IdToNameTagTest extends TagTestSupport {
 		assertEquals("", name("user", "99"));
 		assertEquals("", name("role", "99"));
 		assertEquals("", name("nosuchtype", "1"));
+		assertEquals("", name("accUser", "nobody"));
+		assertEquals("", name("userdept", "nobody"));
+		assertEquals("", name("deptNum", "99"));
 	}
 }
