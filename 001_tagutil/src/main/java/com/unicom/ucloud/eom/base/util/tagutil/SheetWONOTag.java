@@ -267,6 +267,7 @@ public class SheetWONOTag {
 			// Auto-commit must be off before the locking select, so that the row lock lasts until
 			// commit or rollback and concurrent callers wait.
 			conn.setAutoCommit(false);  //取消自动提交，即事务开启
+			ps.close();
 			ps = conn.prepareStatement(sql);
 			ps.setString(1, SEQUENCE_ID);
 			rs = ps.executeQuery();
@@ -280,6 +281,7 @@ public class SheetWONOTag {
 			// A value of 1 means no counter row was found, so one is inserted starting at 1.
 			if (i==1){
 				 sql = "insert into t_eom_sequence (SEQUENCE_ID,SEQUENCE_TYPE,WO_TYPE,ORG_IDENTIFIER,PERIOD_IDENTIFIER,CURRENT_NUM,CREATED_BY,LAST_UPDATED_BY) values(?,?,?,?,?,?,?,?)";
+				ps.close();
 				ps = conn.prepareStatement(sql);
 				ps.setString(1, SEQUENCE_ID);
 				ps.setString(2, SEQUENCE_TYPE);				
@@ -292,6 +294,7 @@ public class SheetWONOTag {
 				rowNum = ps.executeUpdate();
 			}else{
 			    sql="update t_eom_sequence set CURRENT_NUM = "+i+" where SEQUENCE_ID = ?";
+				ps.close();
 				ps = conn.prepareStatement(sql);
 				ps.setString(1, SEQUENCE_ID);
 				rowNum = ps.executeUpdate();
@@ -303,14 +306,19 @@ public class SheetWONOTag {
 				conn.rollback();
 			}
 		} catch(SQLException e){
-			e.printStackTrace();
+			// The transaction is undone and the failure passed on, so no number is handed out
+			// that the counter does not hold.
+			try {
+				if (conn != null) conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+			throw new IllegalStateException("work order number not generated", e);
 		}finally{
 			try {
-				if (rs != null) {
-					rs.close();
-					if(ps!=null)ps.close();
-					DsManager.getInstance().closeConnection(conn, "datasource");
-				}
+				if (rs != null) rs.close();
+				if(ps!=null)ps.close();
+				DsManager.getInstance().closeConnection(conn, "datasource");
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}

@@ -1,11 +1,20 @@
 package com.unicom.ucloud.eom.base.util.tagutil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ucloud.paas.proxy.aaaa.entity.OrgEntity;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -60,5 +69,25 @@ public class SheetWONOTagTest extends TagTestSupport {
 		assertEquals("苏州市分公司", SheetWONOTag.getOrgToName(300));
 		assertEquals("江苏省分公司", SheetWONOTag.getOrgToName(200));
 		assertEquals("", SheetWONOTag.getOrgToName(100));
+	}
+
+	@Test
+	public void concurrentFirstRequestsNeverShareANumber() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<String>> numbers = new ArrayList<Future<String>>();
+		for (int n = 0; n < 64; n++) {
+			final String modelCode = "RC" + n / 4;
+			numbers.add(pool.submit(() -> SheetWONOTag.showWorkOrderNo(modelCode, "江苏", "")));
+		}
+		Set<String> seen = new HashSet<String>();
+		for (Future<String> number : numbers) {
+			try {
+				assertTrue(seen.add(number.get()));
+			} catch (ExecutionException refused) {
+				// the losing request of a race gets no number
+			}
+		}
+		pool.shutdown();
+		assertTrue(seen.size() >= 16);
 	}
 }
