@@ -47,7 +47,7 @@ public class AttachmentTag extends TagSupport {
 			HttpServletRequest request = (HttpServletRequest) this.pageContext.getRequest();
 			String contentPath = request.getContextPath();
             String basePath = request.getRequestURL().toString();
-            basePath = basePath.substring(0, basePath.indexOf(contentPath));
+            basePath = basePath.substring(0, basePath.length() - request.getRequestURI().length());
             basePath = basePath + contentPath;
             String idList = "";
 			StringBuffer html = new StringBuffer();
@@ -124,7 +124,7 @@ public class AttachmentTag extends TagSupport {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return this.EVAL_PAGE;
+		return SKIP_BODY;
 	}
 
 	/**

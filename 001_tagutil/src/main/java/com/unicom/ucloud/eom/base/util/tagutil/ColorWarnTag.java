@@ -46,7 +46,7 @@ public class ColorWarnTag extends TagSupport{
 	        e.printStackTrace();
 	    }
 
-	    return EVAL_PAGE;
+	    return SKIP_BODY;
 	}
 	public Date getWorkEndTime() {
 		return workEndTime;

@@ -81,7 +81,7 @@ public class PagerTag extends TagSupport {
 					.append(">首页</a> ");
 			data.append("<a href=\"").append(url)
 			.append("?curPage=")
-			.append(curPage < 1 ? curPage : curPage - 1)
+			.append(curPage <= 1 ? curPage : curPage - 1)
 			.append("&pageSize=").append(pageSize).append("&pageTotal=")
 					.append(pageTotal).append("\"")
 					.append(curPage != 1 ? "" : "class=\"disabled\"")
