@@ -4,7 +4,6 @@ import com.unicom.ucloud.eom.base.model.workFlowModel.BaseAttachmentModel;
 import com.unicom.ucloud.eom.base.service.workFlowService.IBaseWorkSheetMgr;
 import com.unicom.ucloud.eom.base.util.SpringContextHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -45,10 +44,10 @@ public class AttachmentTag extends TagSupport {
 		// nothing, leaves idList unset and the page still renders.
 		try {
 			HttpServletRequest request = (HttpServletRequest) this.pageContext.getRequest();
-			String contentPath = request.getContextPath();
+			String contextPath = request.getContextPath();
             String basePath = request.getRequestURL().toString();
             basePath = basePath.substring(0, basePath.length() - request.getRequestURI().length());
-            basePath = basePath + contentPath;
+            basePath = basePath + contextPath;
             String idList = "";
 			StringBuffer html = new StringBuffer();
 			//展示上传成功的展示部分
@@ -72,20 +71,19 @@ public class AttachmentTag extends TagSupport {
 				//附件展示开始
 				html.append("<div id=\""+escapeHtml(id)+"\" style=\"width:100%;min-height:100px; border:1px solid #eeeeee;float:left;\">");
 				//查询该工单附件信息
-				List<BaseAttachmentModel> arr = new ArrayList<BaseAttachmentModel>();
 				// Attachments are looked up by objectId, shardingId, attachType and modelName;
 				// sheetNum only travels in the upload URL.
-				arr = this.queryAttachDetail(objectId,shardingId,attachType,modelName);
-				for (int i = 0; i < arr.size(); i++) {
+				List<BaseAttachmentModel> attachments = this.queryAttachDetail(objectId,shardingId,attachType,modelName);
+				for (int i = 0; i < attachments.size(); i++) {
 					// The span id is the same attRelProcId passed as the first delattach argument.
-					html.append("<span id=\""+escapeHtml(String.valueOf(arr.get(i).getAttRelProcId()))+"\">");
+					html.append("<span id=\""+escapeHtml(String.valueOf(attachments.get(i).getAttRelProcId()))+"\">");
 					html.append("附件： ");
-					html.append(escapeHtml(arr.get(i).getAttachmentName()));
-					html.append(" <a onclick='delattach(\""+escapeScriptAttr(String.valueOf(arr.get(i).getAttRelProcId()))+"\",\""+escapeScriptAttr(delAttchUrl)+"\",\""+escapeScriptAttr(id)+"\")'  >[移除]</a>");
+					html.append(escapeHtml(attachments.get(i).getAttachmentName()));
+					html.append(" <a onclick='delattach(\""+escapeScriptAttr(String.valueOf(attachments.get(i).getAttRelProcId()))+"\",\""+escapeScriptAttr(delAttchUrl)+"\",\""+escapeScriptAttr(id)+"\")'  >[移除]</a>");
 					html.append("<br/></span>");
 					// Only draft mode fills idList, e.g. ids 3 and 7 give "3,7," here and "3,7"
 					// after trimming.
-					idList+=arr.get(i).getAttRelProcId()+",";
+					idList+=attachments.get(i).getAttRelProcId()+",";
 				}
 				
 				html.append("</div>");
@@ -98,17 +96,16 @@ public class AttachmentTag extends TagSupport {
 				html.append("</div>");
 			} 
 			else if(showFlag.equals("detail")){//查询工单时，显示附件信息,其中包含对应的fileID
-				List<BaseAttachmentModel> arr = new ArrayList<BaseAttachmentModel>();
 				//查询该工单附件信息
-				arr = this.queryAttachDetail(objectId,shardingId,attachType,modelName);
+				List<BaseAttachmentModel> attachments = this.queryAttachDetail(objectId,shardingId,attachType,modelName);
 				// With no attachments in detail mode no container div is written, so no element
 				// carries this id.
-				if (arr.size() > 0) {
+				if (attachments.size() > 0) {
 					html.append("<div id=\""+escapeHtml(id)+"\" style=\"width:100%;min-height:60px; border:1px solid #eeeeee;float:left;\">");
-					for(int i = 0; i < arr.size(); i++) {
+					for(int i = 0; i < attachments.size(); i++) {
 						// 附件下载链接
-						html.append("<span ><a href=\"downLoadList.do?attachmentId=" + escapeHtml(String.valueOf(arr.get(i).getAttachmentId())) +  "\">");
-						html.append("附件： " + escapeHtml(arr.get(i).getAttachmentName()) + "</a><br/></span>");
+						html.append("<span ><a href=\"downLoadList.do?attachmentId=" + escapeHtml(String.valueOf(attachments.get(i).getAttachmentId())) +  "\">");
+						html.append("附件： " + escapeHtml(attachments.get(i).getAttachmentName()) + "</a><br/></span>");
 					}
 					html.append("</div>");
 				}
@@ -116,11 +113,9 @@ public class AttachmentTag extends TagSupport {
 			if (idList.length()>0) {
 				idList = idList.substring(0,idList.length()-1);//去掉最后一个逗号
 			}	
-			this.pageContext.getOut();
 			//把附件id列表存入page作用域
 			this.pageContext.setAttribute("idList", idList);
-			String content = html.toString();
-			this.pageContext.getOut().write(content);
+			this.pageContext.getOut().write(html.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -163,9 +158,7 @@ public class AttachmentTag extends TagSupport {
 	public List<BaseAttachmentModel> queryAttachById(String sheetNum,String modelName){
 		//springcontextholder 可以通过springcontextholder.getbean(name)从上下文获取相应的bean
 		IBaseWorkSheetMgr baseWorkSheetMgr = (IBaseWorkSheetMgr) SpringContextHolder.getBean(implClass);
-		List<BaseAttachmentModel> result = new ArrayList<BaseAttachmentModel>();
-		result = baseWorkSheetMgr.queryAttachListByWorkOrderNo(sheetNum,shardingId,modelName);
-		return result;
+		return baseWorkSheetMgr.queryAttachListByWorkOrderNo(sheetNum,shardingId,modelName);
 	}
 	
 	/**
@@ -175,9 +168,7 @@ public class AttachmentTag extends TagSupport {
 		int attachmentTypeEnumId,String modelName){
 		// implClass must name a bean implementing IBaseWorkSheetMgr or the cast fails.
 		IBaseWorkSheetMgr baseWorkSheetMgr = (IBaseWorkSheetMgr) SpringContextHolder.getBean(implClass);
-		List<BaseAttachmentModel> result = new ArrayList<BaseAttachmentModel>();
-		result = baseWorkSheetMgr.queryAttachDetail(flowingObjectId, shardingId, attachmentTypeEnumId,modelName);
-		return result;
+		return baseWorkSheetMgr.queryAttachDetail(flowingObjectId, shardingId, attachmentTypeEnumId,modelName);
 	}
 	
 	public int getObjectId() {
