@@ -31,16 +31,15 @@ public class DynamicContactorTag extends TagSupport {
 	public int doStartTag() throws JspException {
 		try {
 			StringBuffer html = new StringBuffer();
-			XMLProperties xml = new XMLProperties();
 			// 获取扩展属性类别名称
 			String title = mainLinkFlag + domainName + propName;
 			// 获取扩展属性的节点
 			String str = mainLinkFlag + domainName + propName + ";prop";
 			// 获取此类扩展属性显示名称
-			String dname = xml.getAttribute(fileName + ".xml", "", title,
+			String dname = XMLProperties.getAttribute(fileName + ".xml", "", title,
 					"description");
 			// 获取当前属性的元素
-			List dictList = xml.getProperty(fileName + ".xml", str,
+			List dictList = XMLProperties.getProperty(fileName + ".xml", str,
 					"name;columnName;cnname;type;propType;alt");
 
 			// These arrays run in parallel: index j is the j-th property node of the XML and the
@@ -536,8 +535,6 @@ public class DynamicContactorTag extends TagSupport {
 				nametemp = "CommonLink/dyn/sub[@num='" + propName
 				+ "'][@entity='" + domainEntity + "']/group[@num='" + 0
 				+ "']/" + domainEntity + "/" + name;
-				AttachmentTag at = new AttachmentTag();
-				
 				htmlstr.append("<td  colspan=\"3\">");
 				htmlstr.append("</td>");
 			} else {
@@ -633,7 +630,6 @@ public class DynamicContactorTag extends TagSupport {
 				nametemp = "CommonLink/dyn/sub[@num='" + propName
 						+ "'][@entity='" + domainEntity + "']/group[@num='" + 0
 						+ "']/" + domainEntity + "/" + name;
-				AttachmentTag at = new AttachmentTag();
 				htmlstr.append("<td  colspan=\"3\">");
 				htmlstr.append("</td>");
 			} else {
@@ -715,8 +711,8 @@ public class DynamicContactorTag extends TagSupport {
 		return domainTable;
 	}
 
-	public void setDomainTable(String domainEntity) {
-		this.domainTable = domainEntity;
+	public void setDomainTable(String domainTable) {
+		this.domainTable = domainTable;
 	}
 
 	public String getFileName() {

@@ -53,8 +53,6 @@ public class DynamicDomainExtTag extends TagSupport {
 			/** 显示动态表数据 */
 			StringBuffer html = new StringBuffer(); // 标签数据
 			
-			XMLProperties xml=new XMLProperties();
-			
 			// The key mainLinkFlag+domainName+propName selects the table definition in the XML
 			// file. It is also the HTML id of the table and the prefix of every row and add-link
 			// id. str adds ";prop" to address that table's field list.
@@ -175,12 +173,10 @@ public class DynamicDomainExtTag extends TagSupport {
 					htmlstr.append("<tr id=\""+this.mainLinkFlag+this.domainName+this.propName+"["+i+"]"+"\">");
 					htmlstr.append("<input type=\"hidden\" name=\""+this.propName+"["+i+"].fieldType\""+" value=\""+this.mainLinkFlag+"\">");
 					htmlstr.append("<input type=\"hidden\" name=\""+this.propName+"["+i+"].fieldFlag\""+" value=\""+this.domainName+"\">");
-					// temp holds one list, temp1, that is filled in name[] order and later read as
-					// temp.get(0).get(k). A name with no getter gives an empty string, so position
-					// k lines up with name[k] unless a getter cannot be called.
-					List temp = new ArrayList();
-					List temp1 = new ArrayList();
-					temp.add(temp1);
+					// values is filled in name[] order and read as values.get(k). A name with no
+					// getter gives an empty string, so position k lines up with name[k] unless a
+					// getter cannot be called.
+					List values = new ArrayList();
 					BaseDynamicModel c = (BaseDynamicModel) resultList.get(i);//通过下标获取动态表估算，BaseDynamicModel为动态对象
 					for(int j = 0; j < name.length; j++){
 						Method method;
@@ -194,12 +190,12 @@ public class DynamicDomainExtTag extends TagSupport {
 							method = c.getClass().getMethod("get"+StaticMethod.firstToUpperCase(name[j]),null);
 							Object output = method.invoke(c);
 							// A getter that returns null gives an empty string.
-							temp1.add(StaticMethod.null2String(output));
+							values.add(StaticMethod.null2String(output));
 						}catch (SecurityException e) {
 							e.printStackTrace();						
 						} catch (NoSuchMethodException e) {							
 							e.printStackTrace();
-							temp1.add("");
+							values.add("");
 						} catch (IllegalArgumentException e) {
 							e.printStackTrace();
 						} catch (IllegalAccessException e) {
@@ -213,7 +209,7 @@ public class DynamicDomainExtTag extends TagSupport {
 					htmlstr.append("<input type=\"hidden\" name=\""+this.propName+"["+i+"].fieldId\""+" value=\""+c.getFieldId()+"\">");
 					for (int k = 0; k < name.length; k++) {
 						htmlstr.append(getDraftInputString(inputtype[k], name[k],
-									domainEntity, this.propName, "0", ((ArrayList) temp.get(0)).get(k).toString(), i, "N", onClickFunction[k], alts[k])); //获取文本框框里面是的值
+									domainEntity, this.propName, "0", values.get(k).toString(), i, "N", onClickFunction[k], alts[k])); //获取文本框框里面是的值
 					}
 					if(i == 0){
 						// delInfo receives the row id plus the record's fieldId, domainTable and
@@ -663,18 +659,14 @@ public class DynamicDomainExtTag extends TagSupport {
 		IBaseWorkSheetMgr baseWorkSheetMgr = (IBaseWorkSheetMgr)SpringContextHolder.getBean("baseWorkSheetESBMgrImpl");
 		String dynamicName = StaticMethod.tableToModel(tablename)+"Model";
 
-		List result = new ArrayList();
 		// Takes domainName from the tag's field, not from the parameters. shardingId is converted
 		// with StaticMethod.nullObject2Integer before the call.
-		result = baseWorkSheetMgr.queryDynamicList(mainId, mainLinkFlag, domainName, StaticMethod.nullObject2Integer(shardingId), dynamicName);
-		
-		return result;
+		return baseWorkSheetMgr.queryDynamicList(mainId, mainLinkFlag, domainName, StaticMethod.nullObject2Integer(shardingId), dynamicName);
 	}
 
     @SuppressWarnings("unchecked")
 	public String getDynDomainDetail(String propname,String ids) {
 		StringBuffer htmlstr = new StringBuffer();
-		XMLProperties xml=new XMLProperties();
 
 		String title = this.mainLinkFlag+this.domainName+propname; // xmlTitle
 		String str = this.mainLinkFlag+this.domainName+propname + ";prop"; // xmlTitle
@@ -751,8 +743,8 @@ public class DynamicDomainExtTag extends TagSupport {
 		return domainTable;
 	}
 
-	public void setDomainTable(String domainEntity) {
-		this.domainTable = domainEntity;
+	public void setDomainTable(String domainTable) {
+		this.domainTable = domainTable;
 	}
 
 	public String getFileName() {
@@ -1573,7 +1565,6 @@ public class DynamicDomainExtTag extends TagSupport {
 			else{
 				htmlstr.append(" k++;};\r\n");
 			}
-			htmlstr.append("");
 			htmlstr.append("function delDy(delbtn){\r\n");
 			// Removes the third ancestor of the clicked delete cell, which is the table that
 			// addMulDyTable or addMulMoreDyTable opened for that entry.
@@ -1615,7 +1606,6 @@ public class DynamicDomainExtTag extends TagSupport {
 			else{
 				htmlstr.append(" k++;};\r\n");
 			}
-			htmlstr.append("");
 			htmlstr.append("function delDy(delbtn){\r\n");
 			htmlstr.append(" $(delbtn).parent().parent().parent().remove();\r\n");
 
