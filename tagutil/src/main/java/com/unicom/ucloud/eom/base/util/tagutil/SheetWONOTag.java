@@ -25,11 +25,10 @@ public class SheetWONOTag {
 		StringBuffer buf = new StringBuffer();
 		// flag must not be null, because getTime calls equals on it.
 		String time = getTime(flag);// 得到日期或月份或年
-		StringBuilder strbTemp = new StringBuilder();
 
 		// The counter is fetched before padding, because the number of zeros depends on its digit
 		// count.
-		String num = strbTemp.append(linkDB(orgShortName, modelCode, time,flag)).toString();// 查询流水号
+		String num = String.valueOf(linkDB(orgShortName, modelCode, time,flag));// 查询流水号
 		String str = getZero(orgShortName, modelCode, flag,num);// 得到补零的字符串
 		if(flag.equals("")||flag.equals(null)){
 			buf.append(orgShortName + "网调" + time + modelCode + str+num);// 形式为各地市网调日期到年(例如网调2010SR000001)
@@ -225,21 +224,21 @@ public class SheetWONOTag {
 
 	/**
 	 * 使用数据库进行自增
-	 * @param callFor
+	 * @param orgShortName
 	 * @param modelCode
 	 * @param time
 	 * @return
 	 */
-	private static int linkDB(String callFor, String modelCode, String time,String flag) {
+	private static int linkDB(String orgShortName, String modelCode, String time,String flag) {
 		Connection conn = null;
 		PreparedStatement ps=null;
 		ResultSet rs=null;
-		int i=0;
-		String SEQUENCE_TYPE;
+		int currentNum=0;
+		String sequenceType;
 		if(!flag.equals("")&&!flag.equals(null)){
-			SEQUENCE_TYPE = "W";
+			sequenceType = "W";
 		}else{
-			SEQUENCE_TYPE = "O";
+			sequenceType = "O";
 		}
 		try {
 			 conn = DsManager.getInstance().getConnection("datasource");
@@ -247,20 +246,20 @@ public class SheetWONOTag {
 				+ " SEQUENCE_TYPE = ? and WO_TYPE = ? and ORG_IDENTIFIER = ? and PERIOD_IDENTIFIER = ?";
 			
 			ps = conn.prepareStatement(sql);
-			ps.setString(1, SEQUENCE_TYPE);
+			ps.setString(1, sequenceType);
 			ps.setString(2, modelCode);
-			ps.setString(3, callFor);
+			ps.setString(3, orgShortName);
 			ps.setString(4, time);
 			rs = ps.executeQuery();
-			String SEQUENCE_ID = null;
+			String sequenceId = null;
 
 			//未查到记录时从序列取新的SEQUENCE_ID
 			if(rs.next()){
-				SEQUENCE_ID=rs.getString("SEQUENCE_ID");
+				sequenceId=rs.getString("SEQUENCE_ID");
 			}else{
 				// With no matching row, a new SEQUENCE_ID comes from the unisequence so that the
 				// insert below can use it.
-				SEQUENCE_ID=BaseUnisequenceDao.getKeyFromUnisequence("SEQ_EOM_CH_ADB_T_EOM_SEQUENCE_SEQUENCE_ID");
+				sequenceId=BaseUnisequenceDao.getKeyFromUnisequence("SEQ_EOM_CH_ADB_T_EOM_SEQUENCE_SEQUENCE_ID");
 			}
 			sql="select CURRENT_NUM a from t_eom_sequence where SEQUENCE_ID = ? for update";
 			
@@ -269,37 +268,37 @@ public class SheetWONOTag {
 			conn.setAutoCommit(false);  //取消自动提交，即事务开启
 			ps.close();
 			ps = conn.prepareStatement(sql);
-			ps.setString(1, SEQUENCE_ID);
+			ps.setString(1, sequenceId);
 			rs = ps.executeQuery();
 			if(rs.next()){
-			    i=rs.getInt("a");
-				i++;
+			    currentNum=rs.getInt("a");
+				currentNum++;
 			}else{
-				i=1;
+				currentNum=1;
 			}
 			int rowNum = 0;
 			// A value of 1 means no counter row was found, so one is inserted starting at 1.
-			if (i==1){
+			if (currentNum==1){
 				 sql = "insert into t_eom_sequence (SEQUENCE_ID,SEQUENCE_TYPE,WO_TYPE,ORG_IDENTIFIER,PERIOD_IDENTIFIER,CURRENT_NUM,CREATED_BY,LAST_UPDATED_BY) values(?,?,?,?,?,?,?,?)";
 				ps.close();
 				ps = conn.prepareStatement(sql);
-				ps.setString(1, SEQUENCE_ID);
-				ps.setString(2, SEQUENCE_TYPE);				
+				ps.setString(1, sequenceId);
+				ps.setString(2, sequenceType);				
 				ps.setString(3, modelCode);
-				ps.setString(4, callFor);		
+				ps.setString(4, orgShortName);		
 				ps.setString(5, time);
 				ps.setInt(6, 1);
 				ps.setInt(7, 11);
 				ps.setString(8, time);
 				rowNum = ps.executeUpdate();
 			}else{
-			    sql="update t_eom_sequence set CURRENT_NUM = "+i+" where SEQUENCE_ID = ?";
+			    sql="update t_eom_sequence set CURRENT_NUM = "+currentNum+" where SEQUENCE_ID = ?";
 				ps.close();
 				ps = conn.prepareStatement(sql);
-				ps.setString(1, SEQUENCE_ID);
+				ps.setString(1, sequenceId);
 				rowNum = ps.executeUpdate();
 			}			
-			// Commits only when exactly one row changed. On rollback i is still returned.
+			// Commits only when exactly one row changed. On rollback currentNum is still returned.
 			if(rowNum==1){
 				conn.commit();
 			}else{
@@ -323,7 +322,7 @@ public class SheetWONOTag {
 				e.printStackTrace();
 			}
 		}
-		return i;
+		return currentNum;
 	}
 	
 	/**
