@@ -57,10 +57,10 @@ public class CreateRadio extends TagSupport {
 		long activityInstID = 0;
 		WFActivityInst inst = null;
 		WFProcessInst proinst = null;
-		StringBuffer bufTemp = new StringBuffer();
+		StringBuffer linkStart = new StringBuffer();
 		// Opens an anchor and leaves a JS string unterminated. Each use must append a title,
 		// "','", a load: or url: target, and then "',true,true)\">".
-		bufTemp.append("<a  href=\"#\" onclick=\"new_win(this,1000,500,'");
+		linkStart.append("<a  href=\"#\" onclick=\"new_win(this,1000,500,'");
 
 		// A null actInstIDProp also enters here. Long.valueOf then throws, the exception is
 		// caught, and only the newline is written. Only an empty string takes the else branch.
@@ -78,12 +78,12 @@ public class CreateRadio extends TagSupport {
 				IWFDefinitionQueryManager def = client
 						.getDefinitionQueryManager();
 				if (proinst != null && inst != null) {
-					String str = def.getExtendAttribute(
+					String extendAttribute = def.getExtendAttribute(
 							proinst.getProcessDefID(),
 							inst.getActivityDefID());
 					// Each entry is read as a list: item 0 is the status and link text, item 1 the
 					// base URL, and item 2 text holding the doFlag markers.
-					list = PraseXML.praseXML(str);
+					list = PraseXML.praseXML(extendAttribute);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -98,16 +98,16 @@ public class CreateRadio extends TagSupport {
 								.indexOf("doFlag=0") >= 0
 								|| ((String) ((List) list.get(i)).get(2))
 										.indexOf("doFlag=2") >= 0) {
-							String str = (String) ((List) list.get(i)).get(1);
+							String baseUrl = (String) ((List) list.get(i)).get(1);
 							// A base URL containing "checkFlag" is treated as already carrying a
 							// query. So "x.do?checkFlag=a" gets "&status=..." while "x.do" gets
 							// "?status=...".
-							int k = str.indexOf("checkFlag");
+							int k = baseUrl.indexOf("checkFlag");
 							String url = null;
 							if (k >= 0) {
 								// Values are joined as they are, and a null field shows as the
 								// text "null", e.g. "shardingId=null".
-								url = str + "&status="
+								url = baseUrl + "&status="
 										+ ((List) list.get(i)).get(0)
 										+ "&ActivityDefID="
 										+ inst.getActivityDefID()
@@ -124,7 +124,7 @@ public class CreateRadio extends TagSupport {
 										+this.shardingId+ "&targetModId="
 										+ this.targetModId;
 							} else {
-								url = str + "?status="
+								url = baseUrl + "?status="
 										+ ((List) list.get(i)).get(0)
 										+ "&ActivityDefID="
 										+ inst.getActivityDefID()
@@ -143,7 +143,7 @@ public class CreateRadio extends TagSupport {
 							}
 							// Values inside the onclick string go through escapeJs, while the
 							// visible link text uses escapeHtml.
-							buf.append(bufTemp);
+							buf.append(linkStart);
 							buf.append(escapeJs(((List) list.get(i)).get(0)));
 							buf.append("',");
 							buf.append("'load:");
@@ -155,7 +155,7 @@ public class CreateRadio extends TagSupport {
 						}
 					}
 					// The fixed links follow, separated by "|". The last link has no separator.
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("附件列表','load:queryAttachList.do?workOrderNo=");
 					buf.append(escapeJs(this.sheetNum));
 					buf.append("&modelName=");
@@ -166,7 +166,7 @@ public class CreateRadio extends TagSupport {
 					buf.append("附件列表");
 					buf.append("</a>|");
 
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("历史列表','load:queryHistoryList.do?workOrderNo=");
 					buf.append(escapeJs(this.sheetNum));
 					buf.append("&modelName=");
@@ -177,7 +177,7 @@ public class CreateRadio extends TagSupport {
 					buf.append("历史列表");
 					buf.append("</a>|");
 
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					// Flow tracking uses the "url:" target, while the other links use "load:".
 					buf.append("流程跟踪','url:showFlowSheet.do?processInstID=");
 					buf.append(inst.getProcessInstID());
@@ -193,11 +193,11 @@ public class CreateRadio extends TagSupport {
 								.indexOf("doFlag=1") >= 0
 								|| ((String) ((List) list.get(i)).get(2))
 										.indexOf("doFlag=2") >= 0) {
-							String str = (String) ((List) list.get(i)).get(1);
-							int k = str.indexOf("checkFlag");
+							String baseUrl = (String) ((List) list.get(i)).get(1);
+							int k = baseUrl.indexOf("checkFlag");
 							String url = null;
 							if (k >= 0) {
-								url = str + "&status="
+								url = baseUrl + "&status="
 										+ ((List) list.get(i)).get(0)
 										+ "&ActivityDefID="
 										+ inst.getActivityDefID()
@@ -213,7 +213,7 @@ public class CreateRadio extends TagSupport {
 										+ this.targetModId;
 							} else {
 								// Unlike doFlag "0", this URL leaves out IEType and majorType.
-								url = str + "?status="
+								url = baseUrl + "?status="
 										+ ((List) list.get(i)).get(0)
 										+ "&ActivityDefID="
 										+ inst.getActivityDefID()
@@ -228,7 +228,7 @@ public class CreateRadio extends TagSupport {
 										+ this.shardingId+ "&targetModId="
 										+ this.targetModId;
 							}
-							buf.append(bufTemp);
+							buf.append(linkStart);
 							buf.append(escapeJs(((List) list.get(i)).get(0)));
 							buf.append("',");
 							buf.append("'load:");
@@ -239,7 +239,7 @@ public class CreateRadio extends TagSupport {
 
 						}
 					}
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("附件列表','load:queryAttachList.do?workOrderNo=");
 					buf.append(escapeJs(this.sheetNum));
 					buf.append("&modelName=");
@@ -250,7 +250,7 @@ public class CreateRadio extends TagSupport {
 					buf.append("附件列表");
 					buf.append("</a>|");
 
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("历史列表','load:queryHistoryList.do?workOrderNo=");
 					buf.append(escapeJs(this.sheetNum));
 					buf.append("&modelName=");
@@ -261,7 +261,7 @@ public class CreateRadio extends TagSupport {
 					buf.append("历史列表");
 					buf.append("</a>|");
 
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("流程跟踪','url:showFlowSheet.do?processInstID=");
 					buf.append(inst.getProcessInstID());
 					buf.append("',true,true)\">");
@@ -269,7 +269,7 @@ public class CreateRadio extends TagSupport {
 					buf.append("</a>");
 				} else if ("3".equals(doFlag)) {
 					// Only the history link is shown here, with no trailing separator.
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("历史列表','load:queryHistoryList.do?workOrderNo=");
 					buf.append(escapeJs(this.sheetNum));
 					buf.append("&modelName=");
@@ -303,14 +303,14 @@ public class CreateRadio extends TagSupport {
 								+ this.shardingId + "&targetModId="
 								+ this.targetModId;
 
-						buf.append(bufTemp);
+						buf.append(linkStart);
 						buf.append("申请解挂','load:");
 						buf.append(escapeJs(url));
 						buf.append("',true,true)\">");
 						buf.append("申请解挂");
 						buf.append("</a>|");
 					}
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("附件列表','load:queryAttachList.do?workOrderNo=");
 					buf.append(escapeJs(this.sheetNum));
 					buf.append("&modelName=");
@@ -321,7 +321,7 @@ public class CreateRadio extends TagSupport {
 					buf.append("附件列表");
 					buf.append("</a>|");
 
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("历史列表','load:queryHistoryList.do?workOrderNo=");
 					buf.append(escapeJs(this.sheetNum));
 					buf.append("&modelName=");
@@ -332,7 +332,7 @@ public class CreateRadio extends TagSupport {
 					buf.append("历史列表");
 					buf.append("</a>|");
 
-					buf.append(bufTemp);
+					buf.append(linkStart);
 					buf.append("流程跟踪','url:showFlowSheet.do?processInstID=");
 					buf.append(inst.getProcessInstID());
 					buf.append("',true,true)\">");
@@ -346,7 +346,7 @@ public class CreateRadio extends TagSupport {
 			
 			// With an empty actInstIDProp no workflow lookup is made, and only the attachment and
 			// history links are shown.
-			buf.append(bufTemp);
+			buf.append(linkStart);
 			buf.append("附件列表','load:queryAttachList.do?workOrderNo=");
 			buf.append(escapeJs(this.sheetNum));
 			buf.append("&modelName=");
@@ -357,7 +357,7 @@ public class CreateRadio extends TagSupport {
 			buf.append("附件列表");
 			buf.append("</a>|");
 			
-			buf.append(bufTemp);
+			buf.append(linkStart);
 			buf.append("历史列表','load:queryHistoryList.do?workOrderNo=");
 			buf.append(escapeJs(this.sheetNum));
 			buf.append("&modelName=");
