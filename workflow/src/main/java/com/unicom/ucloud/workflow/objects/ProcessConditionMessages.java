@@ -7,7 +7,6 @@ public class ProcessConditionMessages {
 
     public ProcessConditionMessages(){
         parameters = new HashMap<String,Object>();
-        parameters.clear();
     }
 
     /**
